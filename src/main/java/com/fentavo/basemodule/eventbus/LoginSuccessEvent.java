@@ -1,0 +1,5 @@
+package com.fentavo.basemodule.eventbus;
+
+//登录成功
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,5 @@
+package com.fentavo.basemodule.eventbus;
+
+//刷新Fragment
+public class RefreshFragmentEvent {
+}

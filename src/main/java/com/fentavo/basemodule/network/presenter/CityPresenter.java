@@ -1,0 +1,42 @@
+package com.fentavo.basemodule.network.presenter;
+
+import android.content.Context;
+
+import com.fentavo.basemodule.network.contract.DataContract;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+public class CityPresenter implements DataContract.Presenter {
+    private DataContract.View view;
+    private Context context;
+
+    /**
+     * Registers itself on the view as soon as it is built, so the view can call back into this
+     * presenter.
+     */
+    public CityPresenter(DataContract.View view, Context context) {
+        this.view = view;
+        this.context = context;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void start(Map<String, Object> params) {
+        // new JSONObject(map) with a null map is not guarded here, unlike the presenters that
+        // check params first.
+        JSONObject jsonObject = new JSONObject(params);
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        view.showLoading();
+    }
+
+    @Override
+    public void loadData(Map<String, Object> params) {
+        start(params);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fentavo.menumodule.ui;
+
+/**
+ * Empty class with no members.
+ */
+public class MainActivity {
+}
