@@ -90,13 +90,14 @@ public abstract class CallBackObserver<T> implements Observer<T> {
     }
 
     public  void dismissLoading(){
-        if (viewStatus== Tools.INT_ONE){
+        // The view is the one the observer was built with; viewStatus only names the data slot.
+        if (view != null){
             view.dismissLoading();
-        }else if (viewStatus==Tools.INT_TWO){
+        }else if (twoView != null){
             twoView.dismissLoading();
-        }else if (viewStatus==Tools.INT_THREE){
+        }else if (threeview != null){
             threeview.dismissLoading();
-        }else if (viewStatus==Tools.INT_FOUR){
+        }else if (fourView != null){
             fourView.dismissLoading();
         }
     }

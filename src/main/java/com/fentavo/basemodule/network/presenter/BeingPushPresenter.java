@@ -2,7 +2,11 @@ package com.fentavo.basemodule.network.presenter;
 
 import android.content.Context;
 
+import com.fentavo.basemodule.module.BaseModule;
 import com.fentavo.basemodule.network.contract.DataContract;
+import com.fentavo.basemodule.network.networks.CallBackObserver;
+import com.fentavo.basemodule.network.networks.NetWorks;
+import com.fentavo.basemodule.tools.Tools;
 
 import java.util.Map;
 
@@ -42,5 +46,12 @@ public class BeingPushPresenter implements DataContract.Presenter {
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), token);
         view.showLoading();
+        NetWorks.postBeingPush(requestBody, new CallBackObserver<BaseModule>(view, Tools.INT_ONE) {
+            @Override
+            public void onSuccess(BaseModule module) {
+                view.showDataInfo(module);
+                view.dismissLoading();
+            }
+        });
     }
 }

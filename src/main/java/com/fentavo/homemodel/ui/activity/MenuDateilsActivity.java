@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -45,6 +46,7 @@ import java.util.List;
  * Recipe detail screen; the first contract type carries the recipe, the second carries the
  * favourite toggle result.
  */
+@Route(path = "/app/menuDetails")
 public class MenuDateilsActivity extends BaseActivity implements DataTwoContract.View<MenuDateilsModule, BaseModule> {
     @BindView(R2.id.img_menu)
     ImageView img_menu;

@@ -20,7 +20,7 @@ import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
 import com.fentavo.basemodule.utils.sp.MenuSP;
 import com.fentavo.menumodule.R;
 import com.fentavo.menumodule.R2;
-import com.fentavo.menumodule.ui.adapter.FragmentViewPagerAdapter;
+import com.fentavo.homemodel.ui.adapter.FragmentViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fentavo.basemodule.eventbus.LoginSuccessEvent;
 import com.fentavo.basemodule.module.LoginModule;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Phone and SMS-code login. On success it stores the token and user, closes the screen and posts
  * LoginSuccessEvent.
  */
+@Route(path = "/mine/loginTo")
 public class LoginActivity extends BaseActivity implements DataTwoContract.View<VerificationCodeModule, LoginModule> {
 
 
@@ -76,12 +78,12 @@ public class LoginActivity extends BaseActivity implements DataTwoContract.View<
             finish();
         } else if (id == R.id.tv_privacy) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("lodingUrl", WebViewInterface.serviceAgreement);
+            intent.putExtra("lodingUrl", WebViewInterface.privacyAgreement);
             intent.putExtra("isShowTitle",true);
             startActivity(intent);
         }  else if (id == R.id.tv_service) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("lodingUrl", WebViewInterface.privacyAgreement);
+            intent.putExtra("lodingUrl", WebViewInterface.serviceAgreement);
             intent.putExtra("isShowTitle",true);
             startActivity(intent);
         }  else if (id == R.id.butSendCode) {

@@ -1,0 +1,4 @@
+package com.fentavo.basemodule.module;
+
+public class CityManagementModule {
+}

@@ -1,0 +1,7 @@
+package com.fentavo.basemodule.network.contract;
+
+public interface DataFourContract {
+    interface View {
+        void dismissLoading();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fentavo.basemodule.network.contract;
+
+public interface DataThreeContract {
+    interface View {
+        void dismissLoading();
+    }
+}
