@@ -48,6 +48,7 @@ public class RecipeServer {
     private final Map<Integer, Set<Integer>> collections = new ConcurrentHashMap<>();
     private final Map<Integer, Map<String, JsonObject>> reminders = new ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    private final Map<String, JsonObject> lastBodies = new ConcurrentHashMap<>();
     private final byte[] picture;
 
     private RecipeServer(int port) throws IOException {
@@ -73,6 +74,11 @@ public class RecipeServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The body of the last call to the path, or null. */
+    public JsonObject lastBody(String path) {
+        return lastBodies.get(path);
     }
 
     /** The SMS code last "sent" to the phone, as printed on the console. */
@@ -103,6 +109,7 @@ public class RecipeServer {
             JsonObject body = "POST".equals(exchange.getRequestMethod())
                     ? JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
                     : new JsonObject();
+            lastBodies.put(path, body);
             switch (path) {
                 case "menu/hotRecommend":
                     reply(exchange, page(find(query, "historyCount", true), query, user, base));
