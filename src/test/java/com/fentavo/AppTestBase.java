@@ -138,6 +138,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lets calls in flight come back: runs the main looper for the given time. */
+    protected static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Gives the device location permission, a position and its address. */
     protected static void placeDevice(String province, String city, String district) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
