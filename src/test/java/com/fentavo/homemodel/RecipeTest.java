@@ -2,6 +2,7 @@ package com.fentavo.homemodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,13 @@ public class RecipeTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(id);
     }
 
+    /** The title of the indicator that shows the text. */
+    private static TextView title(MenuListActivity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.magic_indicator).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
     @Test
     public void eachMealTabListsTheRecipesOfItsMeal() {
         Intent intent = new Intent(app(), CanShiActivity.class).putExtra("position", 0);
@@ -77,8 +85,12 @@ public class RecipeTest extends AppTestBase {
         waitFor(() -> recipes.getAdapter().getItemCount() == 5);
         assertEquals("宫保鸡丁", names(recipes).get(0));
 
+        int selected = list.getResources().getColor(R.color.color_222222);
+        assertEquals(selected, title(list, "默认排序").getCurrentTextColor());
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(3);
         idle();
+        assertEquals(selected, title(list, "烹饪时长").getCurrentTextColor());
+        assertNotEquals(selected, title(list, "默认排序").getCurrentTextColor());
         RecyclerView cookingTime = page(list, R.id.rv_menu);
         waitFor(() -> cookingTime.getAdapter().getItemCount() == 5);
     }

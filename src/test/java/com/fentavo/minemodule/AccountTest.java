@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentavo.AppTestBase;
 import com.fentavo.basemodule.network.WebViewInterface;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
+import com.fentavo.basemodule.ui.view.dialog.DialogShare;
 import com.fentavo.basemodule.utils.AmapUtils;
 import com.fentavo.basemodule.utils.sp.CitySP;
 import com.fentavo.basemodule.utils.sp.UserSP;
@@ -111,6 +112,8 @@ public class AccountTest extends AppTestBase {
         click(login.findViewById(R.id.butSendCode));
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.findViewById(R.id.butSendCode).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(login.findViewById(R.id.butSendCode).isEnabled());
 
         type(login, R.id.et_sms_code, server.sentCode("13812345678"));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -153,6 +156,22 @@ public class AccountTest extends AppTestBase {
         assertEquals("", UserSP.getUserMobile());
         assertEquals("点击登录", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_exit).getVisibility());
+    }
+
+    @Test
+    public void sharingHandsALineNamingTheAppToTheShareSheetAndClosesBothDialogs() {
+        View mine = tab(2, "我的");
+        click(mine.findViewById(R.id.rl_share_friends));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof DialogShare);
+        click(share.findViewById(com.fentavo.basemodule.R.id.tv_share));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("美食菜谱"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
