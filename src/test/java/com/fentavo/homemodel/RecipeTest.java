@@ -180,6 +180,11 @@ public class RecipeTest extends AppTestBase {
             assertTrue(loading instanceof DialogLoading);
             waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(loading.isShowing());
+
+            // a screen with two answer slots closes its loading the same way
+            ShadowToast.reset();
+            start(MenuDateilsActivity.class, new Intent(app(), MenuDateilsActivity.class).putExtra("menuDateilsID", 1));
+            waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             server = RecipeServer.start(Integer.parseInt(url.replaceAll("\\D+$", "").replaceAll(".*:", "")));
         }
