@@ -309,7 +309,9 @@ public class AccountTest extends AppTestBase {
     public void aCityChosenOnTheCityScreenIsShownAndSentNextTime() {
         placeDevice("北京市", "北京市", "朝阳区");
         new AmapUtils().initMap(app());
-        BeingPushActivity push = start(BeingPushActivity.class);
+        click(tab(2, "我的").findViewById(R.id.rl_push_message));
+        BeingPushActivity push = start(BeingPushActivity.class, nextStarted());
+        assertEquals("当前朝阳区", ((TextView) push.findViewById(R.id.tv_city_name)).getText().toString());
         click(push.findViewById(R.id.tv_city_name));
         Intent cityScreen = nextStarted();
         assertEquals(CityManagementActivity.class.getName(), cityScreen.getComponent().getClassName());
