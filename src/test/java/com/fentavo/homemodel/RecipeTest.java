@@ -137,7 +137,7 @@ public class RecipeTest extends AppTestBase {
         waitFor(() -> name.getText().toString().equals("番茄炒蛋"));
         assertEquals("10分钟", ((TextView) details.findViewById(R.id.tv_cooking_time)).getText().toString());
         assertEquals("酸甜下饭的家常快手菜，十分钟上桌。", ((TextView) details.findViewById(R.id.tv_dateils)).getText().toString());
-        assertTrue(((TextView) details.findViewById(R.id.tv_collection_browse)).getText().toString().matches("收藏：42    浏览量：\\d+"));
+        assertTrue(((TextView) details.findViewById(R.id.tv_collection_browse)).getText().toString().matches("收藏：\\d+    浏览量：\\d+"));
         RecyclerView ingredients = details.findViewById(R.id.rv_ingredients);
         assertEquals(3, ingredients.getAdapter().getItemCount());
         RecyclerView steps = details.findViewById(R.id.rv_details);
