@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the auto-update library's entry point: its update server can't be had, so
- * init keeps the settings and checks nothing.
+ * init checks nothing.
  */
 package com.cretin.www.cretinautoupdatelibrary.utils;
 
@@ -9,9 +9,6 @@ import android.content.Context;
 import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
 
 public class AppUpdateUtils {
-    private static UpdateConfig sUpdateConfig;
-
     public static void init(Context context, UpdateConfig config) {
-        sUpdateConfig = config;
     }
 }

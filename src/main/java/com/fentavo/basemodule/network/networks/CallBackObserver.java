@@ -8,7 +8,6 @@ import com.fentavo.basemodule.network.contract.DataContract;
 import com.fentavo.basemodule.network.contract.DataFourContract;
 import com.fentavo.basemodule.network.contract.DataThreeContract;
 import com.fentavo.basemodule.network.contract.DataTwoContract;
-import com.fentavo.basemodule.tools.Tools;
 import com.fentavo.basemodule.utils.AppUtils;
 import com.fentavo.basemodule.utils.LogUtils;
 import com.fentavo.basemodule.utils.ToastUtils;
