@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.AppTestBase;
+import com.fentavo.basemodule.module.CategoryDetaillModule;
 import com.fentavo.basemodule.module.CategoryModule;
 import com.fentavo.basemodule.utils.sp.MenuSP;
 import com.fentavo.food.MainActivity;
@@ -24,9 +26,15 @@ import org.junit.Test;
 
 public class CategoryTest extends AppTestBase {
 
+    private static MainActivity main;
+
     private static Fragment categories() {
-        MainActivity main = start(MainActivity.class);
-        click(((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(1));
+        main = start(MainActivity.class);
+        return tab(1);
+    }
+
+    private static Fragment tab(int index) {
+        click(((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(index));
         return main.getSupportFragmentManager().findFragmentByTag("菜谱");
     }
 
@@ -58,6 +66,26 @@ public class CategoryTest extends AppTestBase {
         int soup = texts(left, R.id.tv_menu).indexOf("汤粥");
         click(left.findViewHolderForAdapterPosition(soup).itemView);
         assertEquals(java.util.Arrays.asList("汤", "粥"), texts(list(categories, 0, R.id.lv_home), R.id.tv_food));
+    }
+
+    @Test
+    public void aSecondVisitShowsEachPageAndCategoryOnceAndTheLastRowItsOwnItems() {
+        categories();
+        waitFor(() -> MenuSP.getCategory() != null);
+        tab(0);
+        Fragment categories = tab(1);
+        idle();
+        assertEquals(2, ((ViewPager) categories.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
+        RecyclerView left = list(categories, 0, R.id.lv_menu);
+        List<String> rows = texts(left, R.id.tv_menu);
+        List<String> names = new ArrayList<>();
+        for (CategoryDetaillModule category : MenuSP.getCategory().getLeftList()) {
+            names.add(category.getName());
+        }
+        assertEquals(names, rows);
+        click(left.findViewHolderForAdapterPosition(rows.size() - 1).itemView);
+        List<String> items = MenuSP.getCategory().getLeftList().get(rows.size() - 1).getStringList();
+        assertEquals(items, texts(list(categories, 0, R.id.lv_home), R.id.tv_food));
     }
 
     @Test

@@ -56,6 +56,9 @@ public class CategoryCaiPinFragment extends BaseFragment implements DataContract
 
     @Override
     protected void initView(View root) {
+        // A page kept by the pager builds its lists afresh when its view is made again.
+        leftList.clear();
+        rightList.clear();
         // When the left list is empty both lists stay empty, and the grid starts blank.
         if (categoryModule.getLeftList().size()>0){
             for (int i = 0;i<categoryModule.getLeftList().size();i++){

@@ -52,6 +52,9 @@ public class CategoryShiCaiFragment extends BaseFragment implements DataContract
 
     @Override
     protected void initView(View root) {
+        // A page kept by the pager builds its lists afresh when its view is made again.
+        leftList.clear();
+        rightList.clear();
         // With an empty right list nothing is added, so both columns start empty.
         if (categoryModule.getRightList().size()>0){
             for (int i = 0;i<categoryModule.getRightList().size();i++){

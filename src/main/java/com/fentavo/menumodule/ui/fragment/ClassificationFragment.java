@@ -190,8 +190,8 @@ public class ClassificationFragment extends BaseFragment implements DataContract
     }
 
     private void setData() {
-        // Each call adds two more fragments without clearing listfragment, so calling setData
-        // again grows the pager.
+        // The pager starts from no pages each time the view is made again.
+        listfragment.clear();
         listfragment.add(new CategoryCaiPinFragment(MenuSP.getCategory()));//菜品分类
         listfragment.add(new CategoryShiCaiFragment(MenuSP.getCategory()));//食材分类
         initViewPager();
