@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.fentavo.homemodel.ui.fragment.HomeFragment;
 import com.fentavo.minemodule.ui.fragment.MineFragment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,8 @@ public class LaunchTest extends AppTestBase {
     public void firstRunAsksForAgreementThenLocatesAndOpensMainWhenTheCountdownEnds() {
         placeDevice("四川省", "成都市", "武侯区");
         SplashActivity splash = start(SplashActivity.class);
+        assertTrue(Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 

@@ -3,7 +3,6 @@ package com.fentavo.minemodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.fentavo.basemodule.network.WebViewInterface;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
 import com.fentavo.basemodule.ui.view.dialog.DialogShare;
 import com.fentavo.basemodule.utils.AmapUtils;
-import com.fentavo.basemodule.utils.sp.CitySP;
 import com.fentavo.basemodule.utils.sp.UserSP;
 import com.fentavo.food.MainActivity;
 import com.fentavo.homemodel.ui.activity.MenuDateilsActivity;
@@ -305,32 +303,57 @@ public class AccountTest extends AppTestBase {
         assertEquals("武侯区", city.get("areaName").getAsString());
     }
 
+    /** Chooses the city at the row on the city screen that the reminder screen opened, and hands its result back. */
+    private static void chooseCity(BeingPushActivity push, int row) {
+        Intent cityScreen = nextStarted();
+        assertEquals(CityManagementActivity.class.getName(), cityScreen.getComponent().getClassName());
+        CityManagementActivity cities = start(CityManagementActivity.class, cityScreen);
+        click(laidOut(cities.findViewById(R.id.rv_city)).findViewHolderForAdapterPosition(row).itemView);
+        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
+        assertTrue(cities.isFinishing());
+        shadowOf(push).receiveResult(cityScreen, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Taps the reminder and gives the city of the setting it sends. */
+    private static JsonObject sentCity(BeingPushActivity push, int reminder) {
+        JsonObject before = server.lastBody("push/setting");
+        click(push.findViewById(reminder));
+        waitFor(() -> server.lastBody("push/setting") != before);
+        return server.lastBody("push/setting").getAsJsonObject("cityInfo");
+    }
+
     @Test
-    public void aCityChosenOnTheCityScreenIsShownAndSentNextTime() {
+    public void withNoLocatedCityAReminderOpensTheCityScreenAndThenSendsTheChosenCity() {
+        click(tab(2, "我的").findViewById(R.id.rl_push_message));
+        BeingPushActivity push = start(BeingPushActivity.class, nextStarted());
+        TextView label = push.findViewById(R.id.tv_city_name);
+        assertEquals("选择城市", label.getText().toString());
+        JsonObject before = server.lastBody("push/setting");
+        click(push.findViewById(R.id.cb_morning));
+        settle(300);
+        assertEquals(before, server.lastBody("push/setting"));
+
+        chooseCity(push, 1);
+        assertEquals("当前北京市", label.getText().toString());
+        assertEquals("北京市", sentCity(push, R.id.cb_morning).get("cityName").getAsString());
+    }
+
+    @Test
+    public void aCityChosenOnTheCityScreenIsShownAndSentAtOnce() {
         placeDevice("北京市", "北京市", "朝阳区");
         new AmapUtils().initMap(app());
         click(tab(2, "我的").findViewById(R.id.rl_push_message));
         BeingPushActivity push = start(BeingPushActivity.class, nextStarted());
-        assertEquals("当前朝阳区", ((TextView) push.findViewById(R.id.tv_city_name)).getText().toString());
-        click(push.findViewById(R.id.tv_city_name));
-        Intent cityScreen = nextStarted();
-        assertEquals(CityManagementActivity.class.getName(), cityScreen.getComponent().getClassName());
+        TextView label = push.findViewById(R.id.tv_city_name);
+        assertEquals("当前朝阳区", label.getText().toString());
+        click(label);
+        chooseCity(push, 8);
+        assertEquals("当前成都市", label.getText().toString());
 
-        CityManagementActivity cities = start(CityManagementActivity.class, cityScreen);
-        RecyclerView list = laidOut(cities.findViewById(R.id.rv_city));
-        click(list.findViewHolderForAdapterPosition(8).itemView);
-        assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
-        assertTrue(cities.isFinishing());
-        assertEquals("成都市", CitySP.getLocationCity().getDistrict());
-
-        push = start(BeingPushActivity.class);
-        assertEquals("当前成都市", ((TextView) push.findViewById(R.id.tv_city_name)).getText().toString());
-        click(push.findViewById(R.id.cb_evening));
-        waitFor(() -> server.lastBody("push/setting") != null
-                && "evening".equals(server.lastBody("push/setting").get("type").getAsString()));
-        JsonObject city = server.lastBody("push/setting").getAsJsonObject("cityInfo");
+        JsonObject city = sentCity(push, R.id.cb_evening);
         assertEquals("四川省", city.get("provinceName").getAsString());
         assertEquals("成都市", city.get("cityName").getAsString());
-        assertNotNull(city.get("areaName"));
+        assertEquals("成都市", city.get("areaName").getAsString());
     }
 }

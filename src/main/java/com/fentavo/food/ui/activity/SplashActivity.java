@@ -140,6 +140,7 @@ public class SplashActivity extends AppCompatActivity implements DialogAgreement
      * Manifest.permission.READ_PHONE_STATE
      * Manifest.permission.CAMERA
      * Manifest.permission.INTERNET
+     * Manifest.permission.ACCESS_FINE_LOCATION
      */
     private void applyForPermissions() {
         // Runtime requests apply only from Marshmallow on. The agreement dialog below is shown
@@ -151,7 +152,8 @@ public class SplashActivity extends AppCompatActivity implements DialogAgreement
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.CAMERA,
-                    Manifest.permission.INTERNET).subscribe(new Consumer<Boolean>() {
+                    Manifest.permission.INTERNET,
+                    Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                 }

@@ -51,8 +51,8 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
         private PushMessageBean pushMessageBean=new PushMessageBean();
         private PushMessageBean.CityInfoBean cityInfoBean=new PushMessageBean.CityInfoBean();
         /**
-         * Fetched once, when the activity is constructed. A city change made later is not seen by
-         * this instance, either in the label or in what setRemind sends.
+         * Read when the activity is constructed and again when the city screen returns RESULT_OK;
+         * null while no city is stored.
          */
         private LocationCityModule cityModule= CitySP.getLocationCity();
 
@@ -74,8 +74,10 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
                 dialogLoading=new DialogLoading(this);
                 dialogLoading.setloadingMsg("设置中请稍等");
                 // The label shows only the district, while requests carry province, city and
-                // district.
-                tv_city_name.setText("当前"+cityModule.getDistrict());
+                // district. With no city stored it keeps the layout's 选择城市.
+                if(cityModule!=null){
+                        tv_city_name.setText("当前"+cityModule.getDistrict());
+                }
 
         }
 
@@ -116,9 +118,13 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
 
         /**
          * New beans are built on every call, so nothing from an earlier request carries over. The
-         * city is always the one read at construction.
+         * city is the stored one; with none stored the city screen opens instead.
          */
         private void setRemind(String type,long time){
+                if(cityModule==null){
+                        RouteSkip.skipToCityManagement(this,"message");
+                        return;
+                }
                 pushMessageBean=new PushMessageBean();
                 cityInfoBean=new PushMessageBean.CityInfoBean();
                 cityInfoBean.setProvinceName(cityModule.getProvince());
@@ -138,6 +144,10 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 super.onActivityResult(requestCode, resultCode, data);
                 LogUtils.e("测试："+requestCode+resultCode);
+                if(requestCode==RouteSkip.CITY_REQUEST_CODE&&resultCode==RESULT_OK){
+                        cityModule=CitySP.getLocationCity();
+                        tv_city_name.setText("当前"+cityModule.getDistrict());
+                }
         }
 
         @Override
