@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fentavo.AppTestBase;
 import com.fentavo.basemodule.module.MenuListModule;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
+import com.fentavo.food.MainActivity;
 import com.fentavo.homemodel.ui.activity.CanShiActivity;
 import com.fentavo.homemodel.ui.activity.MenuDateilsActivity;
 import com.fentavo.homemodel.ui.activity.MenuListActivity;
@@ -31,6 +32,8 @@ import host.RecipeServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -93,6 +96,46 @@ public class RecipeTest extends AppTestBase {
         assertNotEquals(selected, title(list, "默认排序").getCurrentTextColor());
         RecyclerView cookingTime = page(list, R.id.rv_menu);
         waitFor(() -> cookingTime.getAdapter().getItemCount() == 5);
+    }
+
+    /** The sorted list that the home page's 甜品烘焙 tile opens. */
+    private static MenuListActivity dessertList() {
+        MainActivity main = start(MainActivity.class);
+        click(main.getSupportFragmentManager().findFragmentByTag("首页").getView().findViewById(R.id.ll_tian));
+        return start(MenuListActivity.class, nextStarted());
+    }
+
+    private static void tapTitle(MenuListActivity list, String text) {
+        click((View) title(list, text).getParent().getParent());
+    }
+
+    @Test
+    public void tappingEachSortTitleShowsItsPage() {
+        MenuListActivity list = dessertList();
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        String[] titles = {"默认排序", "浏览最多", "收藏最多", "烹饪时长"};
+        for (int i = titles.length - 1; i >= 0; i--) {
+            tapTitle(list, titles[i]);
+            assertEquals(titles[i], i, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void mostCollectedAndCookingTimeListTheTilesRecipesInTheirOrder() {
+        MenuListActivity list = dessertList();
+        tapTitle(list, "收藏最多");
+        RecyclerView mostCollected = page(list, R.id.rv_menu);
+        waitFor(() -> mostCollected.getAdapter().getItemCount() > 0);
+        List<MenuListModule.ListBean> recipes = ((MenuListAdapter) mostCollected.getAdapter()).getData();
+        assertEquals(new HashSet<>(Arrays.asList("芝士蛋糕", "全麦面包", "双皮奶", "蔓越莓饼干")), new HashSet<>(names(mostCollected)));
+        for (int i = 1; i < recipes.size(); i++) {
+            assertTrue(recipes.get(i - 1).getCollNu() >= recipes.get(i).getCollNu());
+        }
+
+        tapTitle(list, "烹饪时长");
+        RecyclerView cookingTime = page(list, R.id.rv_menu);
+        waitFor(() -> cookingTime.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("全麦面包", "芝士蛋糕", "蔓越莓饼干", "双皮奶"), names(cookingTime));
     }
 
     @Test

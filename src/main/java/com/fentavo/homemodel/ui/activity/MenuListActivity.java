@@ -60,11 +60,13 @@ public class MenuListActivity extends BaseActivity {
         for (Fragment fragment : listfragment) {
             fragment.setArguments(new Bundle(arguments));
         }
+        listfragment.get(1).getArguments().putString("sortField", "historyCount");
+        listfragment.get(3).getArguments().putString("sortField", "cookingtime");
         viewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(), listfragment));
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new MenuNavigatorAdapter());
+        commonNavigator.setAdapter(new MenuNavigatorAdapter(viewPager));
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }

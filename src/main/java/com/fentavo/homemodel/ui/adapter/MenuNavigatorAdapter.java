@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.fentavo.homemodel.R;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -25,6 +27,12 @@ public class MenuNavigatorAdapter extends CommonNavigatorAdapter {
     private View v_subscript;
     private TextView tv_menu;
     private ImageView img_sorting;
+    private ViewPager viewPager;
+
+    public MenuNavigatorAdapter(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
     @Override
     public int getCount() {
         return strTiele.length;
@@ -77,7 +85,7 @@ public class MenuNavigatorAdapter extends CommonNavigatorAdapter {
         commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                viewPager.setCurrentItem(index);
             }
         });
 

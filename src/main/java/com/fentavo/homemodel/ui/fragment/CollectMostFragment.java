@@ -25,8 +25,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Two-column recipe list loaded once from a fixed query; refresh and load more only close their
- * indicators.
+ * Two-column recipe list of the class type, most collected first, loaded once; refresh and load
+ * more only close their indicators.
  */
 public class CollectMostFragment extends BaseFragment implements DataContract.View<MenuListModule> {
     private DataContract.Presenter presenter;
@@ -61,9 +61,8 @@ public class CollectMostFragment extends BaseFragment implements DataContract.Vi
 
         dialogLoading = new DialogLoading(getActivity());
         menuListPresenter = new MenuListPresenter(this,getActivity());
-        // One request for the first 20 items with a fixed keyword, sort field and flag; the class
-        // type read above is not passed.
-        menuListPresenter.getMenuList(""+currPage,""+currPageSize,"补钙","historyCount",1);
+        // One request for the first 20 items of the class type read above, by collection count.
+        menuListPresenter.getMenuList(""+currPage,""+currPageSize,classType,"collNu",1);
         menuListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

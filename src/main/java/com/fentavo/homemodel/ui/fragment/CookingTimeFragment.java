@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * 按 historyCount 排序的菜谱列表
+ * 按参数 sortField 排序的菜谱列表，未给出时按 historyCount
  *
  */
 public class CookingTimeFragment extends BaseFragment implements DataContract.View<MenuListModule> {
@@ -49,6 +49,7 @@ public class CookingTimeFragment extends BaseFragment implements DataContract.Vi
     private int currPage = 1;
     private int currPageSize = 20;
     private String classType;
+    private String sortField;
     private MenuListPresenter menuListPresenter;
     private DialogLoading dialogLoading;
 
@@ -63,6 +64,7 @@ public class CookingTimeFragment extends BaseFragment implements DataContract.Vi
         // Requires arguments carrying "classType"; a fragment created without a Bundle fails here
         // with a NullPointerException.
         classType = getArguments().getString("classType");
+        sortField = getArguments().getString("sortField", "historyCount");
 
         smartRefershLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefershLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
@@ -78,9 +80,9 @@ public class CookingTimeFragment extends BaseFragment implements DataContract.Vi
         dialogLoading = new DialogLoading(getActivity());
 
         menuListPresenter = new MenuListPresenter(this, getActivity());
-        // The first request goes out as soon as listeners are set, sorted by "historyCount", with
+        // The first request goes out as soon as listeners are set, sorted by sortField, with
         // paging values passed as strings, e.g. "1" and "20".
-        menuListPresenter.getMenuList(currPage + "", currPageSize + "", classType, "historyCount", 1);
+        menuListPresenter.getMenuList(currPage + "", currPageSize + "", classType, sortField, 1);
 
         menuListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -97,7 +99,7 @@ public class CookingTimeFragment extends BaseFragment implements DataContract.Vi
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Re-requests the same first page, so a refresh replaces the list instead of
                 // appending.
-                menuListPresenter.getMenuList(currPage + "", currPageSize + "", classType, "historyCount", 1);
+                menuListPresenter.getMenuList(currPage + "", currPageSize + "", classType, sortField, 1);
             }
         });
 
