@@ -15,15 +15,16 @@ public class MenuApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         setBugly();
+        setUpdate();
     }
 
     private void setBugly() {
-        // Crash reporting runs with debug logging off when isDebug() is true, and on otherwise.
-        CrashReport.initCrashReport(getApplicationContext(), AppKeyUtils.BUGLY_ID, !isDebug());
+        // Crash reporting runs with debug logging on when isDebug() is true, and off otherwise.
+        CrashReport.initCrashReport(getApplicationContext(), AppKeyUtils.BUGLY_ID, isDebug());
     }
 
     /**
-     * Not called from onCreate; update checking only starts when a caller invokes this.
+     * Called from onCreate after setBugly; update checking starts with this config.
      */
     public void setUpdate() {
         UpdateConfig updateConfig = new UpdateConfig()

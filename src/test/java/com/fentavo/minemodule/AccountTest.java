@@ -105,26 +105,26 @@ public class AccountTest extends AppTestBase {
         click(homeCollections().findViewById(R.id.tv_login));
         LoginActivity login = start(LoginActivity.class, nextStarted());
 
-        type(login, R.id.et_phone_num, "13812345678");
-        assertEquals("138 1234 5678", ((EditText) login.findViewById(R.id.et_phone_num)).getText().toString());
+        type(login, R.id.et_phone_num, "15912345678");
+        assertEquals("159 1234 5678", ((EditText) login.findViewById(R.id.et_phone_num)).getText().toString());
         click(login.findViewById(R.id.butSendCode));
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.findViewById(R.id.butSendCode).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(login.findViewById(R.id.butSendCode).isEnabled());
 
-        type(login, R.id.et_sms_code, server.sentCode("13812345678"));
+        type(login, R.id.et_sms_code, server.sentCode("15912345678"));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         click(login.findViewById(R.id.butLogin));
         waitFor(login::isFinishing);
         assertNotEquals("", UserSP.getToken());
         assertTrue(UserSP.getUserId() > 0);
-        assertEquals("13812345678", UserSP.getUserMobile());
+        assertEquals("15912345678", UserSP.getUserMobile());
         assertEquals(View.GONE, homeCollections().findViewById(R.id.ll_login).getVisibility());
 
         click(((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(2));
         View mine = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
-        assertEquals("13****5678", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("159****5678", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_exit).getVisibility());
     }
 
@@ -148,7 +148,7 @@ public class AccountTest extends AppTestBase {
         loginAs("13812345679");
         UserSP.setUserMobile("13812345679");
         View mine = tab(2, "我的");
-        assertEquals("13****5679", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("138****5679", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
         click(mine.findViewById(R.id.tv_exit));
         waitFor(() -> server.lastBody("user/exit") != null && UserSP.getToken().equals(""));
         assertEquals("", UserSP.getUserMobile());

@@ -163,10 +163,10 @@ public class MineFragment extends BaseFragment implements DialogShare.onTermsOnC
             }
 
             if (!UserSP.getUserMobile().equals("")) {
-                // Keeps the first two characters and everything from index 7 on: "01234567890"
-                // becomes "01****7890". A mobile shorter than 7 characters throws
+                // Keeps the first three characters and everything from index 7 on: "01234567890"
+                // becomes "012****7890". A mobile shorter than 7 characters throws
                 // StringIndexOutOfBoundsException.
-                String mobile = UserSP.getUserMobile().substring(0, 2) + "****" +
+                String mobile = UserSP.getUserMobile().substring(0, 3) + "****" +
                         UserSP.getUserMobile().substring(7, UserSP.getUserMobile().length());
                 tv_user_name.setText(mobile);
             }
