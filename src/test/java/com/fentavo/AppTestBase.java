@@ -24,7 +24,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs each test under Robolectric against one stub recipe server for the whole run.
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static RecipeServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     static {
         try {
@@ -54,8 +58,16 @@ public abstract class AppTestBase {
         System.setProperty(RetrofitClient.SERVER_URL, server.url());
     }
 
+    /**
+     * Destroys the test's activities, so that a late answer (a picture Glide fails to load, say)
+     * cannot lay out their windows while the next test sets up, then resets the libraries' statics.
+     */
     @After
     public void resetStatics() throws Exception {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
@@ -72,9 +84,10 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
-        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        started.add(controller);
         idle();
-        return started;
+        return controller.get();
     }
 
     /** The next activity the app started, or null. */
