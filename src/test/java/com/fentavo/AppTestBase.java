@@ -90,6 +90,16 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** The controller that started the activity, to pause, resume or recreate it. */
+    protected static ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException("not started here: " + activity);
+    }
+
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
@@ -140,7 +150,7 @@ public abstract class AppTestBase {
         post("collection/change", "{\"id\":[" + list + "],\"type\":1}", token);
     }
 
-    private static String post(String path, String json, String token) throws IOException {
+    protected static String post(String path, String json, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

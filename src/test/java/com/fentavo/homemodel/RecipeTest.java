@@ -77,6 +77,12 @@ public class RecipeTest extends AppTestBase {
         RecyclerView night = page(canShi, R.id.rv_menu);
         waitFor(() -> night.getAdapter().getItemCount() == 4);
         assertTrue(names(night).contains("炒河粉"));
+
+        // made again, as on turning the device, the shown page keeps its meal
+        CanShiActivity again = (CanShiActivity) controllerOf(canShi).recreate().get();
+        RecyclerView restored = page(again, R.id.rv_menu);
+        waitFor(() -> restored.getAdapter().getItemCount() == 4);
+        assertTrue(names(restored).contains("炒河粉"));
     }
 
     @Test

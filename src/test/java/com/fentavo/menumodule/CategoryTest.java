@@ -89,6 +89,22 @@ public class CategoryTest extends AppTestBase {
     }
 
     @Test
+    public void aScreenMadeAgainShowsTheStoredCategoriesOnBothPages() {
+        categories();
+        waitFor(() -> MenuSP.getCategory() != null);
+        idle();
+        main = (MainActivity) controllerOf(main).recreate().get();
+        idle();
+        Fragment categories = main.getSupportFragmentManager().findFragmentByTag("菜谱");
+        List<String> names = new ArrayList<>();
+        for (CategoryDetaillModule category : MenuSP.getCategory().getLeftList()) {
+            names.add(category.getName());
+        }
+        assertEquals(names, texts(list(categories, 0, R.id.lv_menu), R.id.tv_menu));
+        assertEquals(MenuSP.getCategory().getRightList().size(), list(categories, 1, R.id.lv_menu).getAdapter().getItemCount());
+    }
+
+    @Test
     public void laterVisitsBuildFromTheCache() {
         categories();
         waitFor(() -> MenuSP.getCategory() != null);

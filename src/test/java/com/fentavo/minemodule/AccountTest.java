@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.AppTestBase;
 import com.fentavo.basemodule.network.WebViewInterface;
@@ -223,13 +224,61 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void collectionsDeleteModeStartsAfreshWithEachNewList() throws Exception {
+        String token = loginAs("13700000004");
+        collect(token, 1, 2, 3);
+        CollectionActivity collection = start(CollectionActivity.class);
+        RecyclerView list = collection.findViewById(R.id.collection_ry);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(collection.findViewById(R.id.tvRight));
+        ((CheckBox) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).setChecked(true);
+        post("collection/change", "{\"id\":[1],\"type\":2}", token);
+        SmartRefreshLayout refresh = collection.findViewById(R.id.smartRefershLayout);
+        assertTrue(refresh.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(((CheckBox) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).isChecked());
+
+        ((CheckBox) collection.findViewById(R.id.checkbox)).setChecked(true);
+        click(collection.findViewById(R.id.delete));
+        waitFor(() -> collection.findViewById(R.id.ll_noCollection).getVisibility() == View.VISIBLE);
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, collection.findViewById(R.id.bottom_view).getVisibility());
+        collect(token, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(collection.findViewById(R.id.tvRight));
+        assertEquals("取消", ((TextView) collection.findViewById(R.id.tvRight)).getText().toString());
+        assertEquals(View.VISIBLE, collection.findViewById(R.id.ll_check).getVisibility());
+    }
+
+    @Test
     public void homeCollectionsPageListsTheUsersRecipes() throws Exception {
-        collect(loginAs("13700000003"), 4, 5);
+        String token = loginAs("13700000003");
+        collect(token, 4, 5);
         tab(0, "首页");
         RecyclerView list = homeCollections().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         laidOut(list);
         assertEquals("宫保鸡丁", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.fentavo.homemodel.R.id.tv_menu_name)).getText().toString());
+
+        // a dialog over the screen pauses it without stopping it; a pull then still reloads the page
+        collect(token, 6);
+        controllerOf(main).pause().resume();
+        View home = main.getSupportFragmentManager().findFragmentByTag("首页").getView();
+        ((ViewPager) home.findViewById(com.fentavo.homemodel.R.id.viewPager)).setCurrentItem(1);
+        settle(1000);
+        SmartRefreshLayout refresh = home.findViewById(com.fentavo.homemodel.R.id.smart_repearshLayout);
+        assertTrue(refresh.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // turned and made again, the screen restores the page and it lists the recipes once more
+        main = (MainActivity) controllerOf(main).recreate().get();
+        RecyclerView restored = homeCollections().findViewById(R.id.recyclerView);
+        waitFor(() -> restored.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -297,10 +346,15 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> server.lastBody("push/setting") != null && !loading.isShowing());
         JsonObject sent = server.lastBody("push/setting");
         assertEquals("morning", sent.get("type").getAsString());
+        assertEquals(88888888, sent.get("time").getAsLong());
         JsonObject city = sent.getAsJsonObject("cityInfo");
         assertEquals("四川省", city.get("provinceName").getAsString());
         assertEquals("成都市", city.get("cityName").getAsString());
         assertEquals("武侯区", city.get("areaName").getAsString());
+
+        click(push.findViewById(R.id.cb_morning));
+        waitFor(() -> server.lastBody("push/setting") != sent);
+        assertEquals(0, server.lastBody("push/setting").get("time").getAsLong());
     }
 
     /** Chooses the city at the row on the city screen that the reminder screen opened, and hands its result back. */

@@ -10,9 +10,9 @@ public class ApiCommonConfig {
     public static String BaseUrl() {
         String URL;
         if (isNormal)
-            URL = "http://menu.pre.recipes.example/";
+            URL = "https://menu.pre.recipes.example/";
         else
-            URL = "http://menu.recipes.example/";
+            URL = "https://menu.recipes.example/";
         return URL;
     }
 

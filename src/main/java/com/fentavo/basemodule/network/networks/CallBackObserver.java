@@ -1,5 +1,7 @@
 package com.fentavo.basemodule.network.networks;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.fentavo.basemodule.BaseApp;
 import com.fentavo.basemodule.R;
@@ -106,31 +108,33 @@ public abstract class CallBackObserver<T> implements Observer<T> {
      * 错误码的说明
      * */
     public void onFail(T t) {
-        if (RequestCode.TOKEN_INVALID.equals("")) {
+        // The response's code, read from its JSON form, so every module kind is read alike.
+        String code = String.valueOf(new Gson().toJsonTree(t).getAsJsonObject().get("code"));
+        if (RequestCode.TOKEN_INVALID.equals(code)) {
             ToastUtils.showShortToast(BaseApp.getInstance(), "登录身份已过期，请重新登录...",color_2);
-            AppUtils.getRunningActivityName(BaseApp.getInstance());
+            ARouter.getInstance().build("/mine/loginTo").navigation();
         }
-        else if ("".equals(RequestCode.errorCode))
+        else if (code.equals(RequestCode.errorCode))
             ToastUtils.showShortToast(BaseApp.getInstance(), "系统繁忙，请稍后再试...",color_2);
-        else if ("".equals(RequestCode.errorOne))
+        else if (code.equals(RequestCode.errorOne))
             ToastUtils.showShortToast(BaseApp.getInstance(), "信息填写有误，请重新填写...",color_2);
-        else if ("".equals(RequestCode.errorTwo))
+        else if (code.equals(RequestCode.errorTwo))
             ToastUtils.showShortToast(BaseApp.getInstance(), "资源不存在...",color_2);
-        else if ("".equals(RequestCode.errorThree))
+        else if (code.equals(RequestCode.errorThree))
             ToastUtils.showShortToast(BaseApp.getInstance(), "账户或密码不正确..",color_2);
-        else if ("".equals(RequestCode.errorFour))
+        else if (code.equals(RequestCode.errorFour))
             AppUtils.getRunningActivityName(BaseApp.getInstance());
-        else if ("".equals(RequestCode.errorFive))
+        else if (code.equals(RequestCode.errorFive))
             ToastUtils.showShortToast(BaseApp.getInstance(), "用户已存在...",color_2);
-        else if ("".equals(RequestCode.errorSix))
+        else if (code.equals(RequestCode.errorSix))
             ToastUtils.showShortToast(BaseApp.getInstance(), "验证码已过期，请重新发送...",color_2);
-        else if ("".equals(RequestCode.errorSeven))
+        else if (code.equals(RequestCode.errorSeven))
             ToastUtils.showShortToast(BaseApp.getInstance(), "登录信息已过期，请重新登录...",color_2);
-        else if ("".equals(RequestCode.errorEight))
+        else if (code.equals(RequestCode.errorEight))
             ToastUtils.showShortToast(BaseApp.getInstance(), "信息不存在...",color_2);
-        else if ("".equals(RequestCode.errorNine))
+        else if (code.equals(RequestCode.errorNine))
             ToastUtils.showShortToast(BaseApp.getInstance(), "请求的信息不存在...",color_2);
-        else if ("".equals(RequestCode.errorTen))
+        else if (code.equals(RequestCode.errorTen))
             ToastUtils.showShortToast(BaseApp.getInstance(), "两次密码不一致...",color_2);
     }
 

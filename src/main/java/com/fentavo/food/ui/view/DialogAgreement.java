@@ -28,6 +28,7 @@ public class DialogAgreement extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_terms);
         // Outside taps no longer dismiss the dialog; the back key still cancels it.
         setCanceledOnTouchOutside(false);
         initView();
@@ -61,8 +62,8 @@ public class DialogAgreement extends Dialog {
         super.show();
         final WindowManager.LayoutParams attributes = getWindow().getAttributes();//获得这个窗体的参数
         attributes.gravity = Gravity.TOP;//设置对话框置顶显示
-        attributes.width = height; //设置宽度
-        attributes.height = width; //设置高度
+        attributes.width = width; //设置宽度
+        attributes.height = height; //设置高度
         getWindow().setAttributes(attributes);//设置生效
     }
 

@@ -62,8 +62,9 @@ public class MenuNavigatorAdapter extends CommonNavigatorAdapter {
                 titleText.setTextSize(16);
                 if (index == strTiele.length -1){
                     sortingImage.setVisibility(View.VISIBLE);
+                } else {
+                    sortingImage.setVisibility(View.GONE);
                 }
-                sortingImage.setVisibility(View.VISIBLE);
             }
             @Override
             public void onDeselected(int index, int totalCount) {
@@ -71,8 +72,9 @@ public class MenuNavigatorAdapter extends CommonNavigatorAdapter {
                 titleText.setTextSize(14);
                 if (index == strTiele.length -1){
                     sortingImage.setVisibility(View.VISIBLE);
+                } else {
+                    sortingImage.setVisibility(View.GONE);
                 }
-                sortingImage.setVisibility(View.VISIBLE);
             }
             @Override
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {

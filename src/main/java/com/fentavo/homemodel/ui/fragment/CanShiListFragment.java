@@ -1,6 +1,7 @@
 package com.fentavo.homemodel.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,6 +16,7 @@ import com.fentavo.basemodule.network.presenter.CanShiPresenter;
 import com.fentavo.basemodule.ui.base.BaseFragment;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
 import com.fentavo.homemodel.R;
+import com.fentavo.homemodel.R2;
 import com.fentavo.homemodel.ui.activity.MenuDateilsActivity;
 import com.fentavo.homemodel.ui.adapter.MenuListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -32,10 +34,10 @@ import java.util.List;
  */
 public class CanShiListFragment extends BaseFragment implements DataContract.View<MenuListModule> {
     private DataContract.Presenter presenter;
-    @BindView(R.id.rv_menu)
+    @BindView(R2.id.rv_menu)
     RecyclerView recyclerView;
     private MenuListAdapter menuListAdapter;
-    @BindView(R.id.smartRefershLayout)
+    @BindView(R2.id.smartRefershLayout)
     SmartRefreshLayout smartRefershLayout;
     private int position;
     private DialogLoading dialogLoading;
@@ -47,8 +49,13 @@ public class CanShiListFragment extends BaseFragment implements DataContract.Vie
     private int currPageSize = 20;
     private List<MenuListModule.ListBean> listBean = new ArrayList<>();
 
+    public CanShiListFragment() {
+    }
+
     public CanShiListFragment(int position) {
-        this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     private String keyWord;
@@ -58,6 +65,7 @@ public class CanShiListFragment extends BaseFragment implements DataContract.Vie
     }
     @Override
     protected void initView(View view) {
+            position = getArguments().getInt("position");
             // Positions 0 to 4 pick a meal keyword; any other position leaves the keyword null.
             if (position == 0){
                 keyWord = "早餐";

@@ -15,6 +15,7 @@ import com.fentavo.basemodule.network.presenter.MenuListPresenter;
 import com.fentavo.basemodule.ui.base.BaseFragment;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
 import com.fentavo.homemodel.R;
+import com.fentavo.homemodel.R2;
 import com.fentavo.homemodel.ui.activity.MenuDateilsActivity;
 import com.fentavo.homemodel.ui.adapter.MenuListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,9 +31,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class CollectMostFragment extends BaseFragment implements DataContract.View<MenuListModule> {
     private DataContract.Presenter presenter;
-    @BindView(R.id.smartRefershLayout)
+    @BindView(R2.id.smartRefershLayout)
     SmartRefreshLayout smartRefershLayout;
-    @BindView(R.id.rv_menu)
+    @BindView(R2.id.rv_menu)
     RecyclerView rv_menu;
     MenuListAdapter menuListAdapter;
     private DialogLoading dialogLoading;

@@ -152,9 +152,9 @@ public class DefaultSortFragment extends BaseFragment implements DataContract.Vi
         int allCount = layoutManager.getItemCount();
         int mRecyclerViewHeight = rv_menu.getHeight();
 
-        // Assumes every item has the first child's height and counts positions, not grid rows.
-        // Example: position 4, height 300, visible bottom 100 gives 5 * 300 - 100 = 1400.
-        int o = (position + 1) * firstVieww.getHeight() - layoutManager.getDecoratedBottom(firstVieww);
+        // Assumes every item has the first child's height and counts the grid's rows of two.
+        // Example: position 4 (row 2), height 300, visible bottom 100 gives 3 * 300 - 100 = 800.
+        int o = (position / 2 + 1) * firstVieww.getHeight() - layoutManager.getDecoratedBottom(firstVieww);
 
         return o;
     }

@@ -1,6 +1,7 @@
 package com.fentavo.homemodel.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -68,8 +69,13 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
      */
     private int flag = 0;
 
+    public MyCollectionListFragment() {
+    }
+
     public MyCollectionListFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -79,6 +85,7 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
 
     @Override
     protected void initView(View view) {
+        type = getArguments().getInt("type");
         // UserSP.getToken() must not return null here, or equals throws; only the empty string
         // counts as logged out.
         if (!UserSP.getToken().equals("")) {
@@ -149,7 +156,7 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
     public void onPause() {
         super.onPause();
         // Unregistering here and again in onStop and onDestroy relies on EventBus ignoring
-        // unregister for a subscriber that is not registered.
+        // unregister for a subscriber that is not registered; onResume registers again.
         EventBus.getDefault().unregister(this);
     }
 
@@ -263,6 +270,9 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Re-checks login on every resume because login happens in another screen reached from
         // tv_login.
         if (!UserSP.getToken().equals("")) {

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavo.basemodule.module.CategoryModule;
 import com.fentavo.basemodule.network.contract.DataContract;
 import com.fentavo.basemodule.ui.base.BaseFragment;
+import com.fentavo.basemodule.utils.sp.MenuSP;
 import com.fentavo.menumodule.R;
 import com.fentavo.menumodule.R2;
 import com.fentavo.menumodule.ui.adapter.FirstLevelClassificationAdapter;
@@ -42,8 +43,15 @@ public class CategoryCaiPinFragment extends BaseFragment implements DataContract
     private List<String> rightList = new ArrayList<>();
 
     /**
-     * The module is passed in directly rather than through arguments, so it is only set when this
-     * constructor is used.
+     * Used when the system re-creates the page: it shows the stored categories, as
+     * ClassificationFragment passes them.
+     */
+    public CategoryCaiPinFragment(){
+        this(MenuSP.getCategory());
+    }
+
+    /**
+     * The module is passed in directly rather than through arguments.
      */
     public CategoryCaiPinFragment(CategoryModule categoryModule){
         this.categoryModule = categoryModule;

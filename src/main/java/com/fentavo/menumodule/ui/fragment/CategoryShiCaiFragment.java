@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentavo.basemodule.module.CategoryModule;
 import com.fentavo.basemodule.network.contract.DataContract;
 import com.fentavo.basemodule.ui.base.BaseFragment;
+import com.fentavo.basemodule.utils.sp.MenuSP;
 import com.fentavo.menumodule.R;
 import com.fentavo.menumodule.R2;
 import com.fentavo.menumodule.ui.adapter.FirstLevelClassificationAdapter;
@@ -40,6 +41,14 @@ public class CategoryShiCaiFragment extends BaseFragment implements DataContract
     private CategoryModule categoryModule;
     private List<String> leftList = new ArrayList<>();
     private List<String> rightList = new ArrayList<>();
+
+    /**
+     * Used when the system re-creates the page: it shows the stored categories, as
+     * ClassificationFragment passes them.
+     */
+    public CategoryShiCaiFragment(){
+        this(MenuSP.getCategory());
+    }
 
     public CategoryShiCaiFragment(CategoryModule categoryModule){
         this.categoryModule = categoryModule;

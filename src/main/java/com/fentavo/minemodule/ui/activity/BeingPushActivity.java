@@ -83,7 +83,7 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
 
         /**
          * Only ids listed here reach this method. Each check box and its time label send the same
-         * request.
+         * request; an unchecked box sends time 0, which turns its reminder off.
          */
         @OnClick({R2.id.img_back,R2.id.tv_city_name,R2.id.cb_morning,R2.id.tv_morning_time,R2.id.cb_evening,R2.id.tv_evening_time,R2.id.cb_snow_rain})
         public void onViewClick(View view){
@@ -95,23 +95,23 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
                         RouteSkip.skipToCityManagement(this,"message");
                 }else if(viewId==R.id.cb_morning){
                         //早晨
-                        setRemind("morning",88888888);
+                        setRemind("morning",cb_morning.isChecked()?88888888:0);
 
                 }else if(viewId==R.id.tv_morning_time){
                         //早晨
                         //早上时间
-                        setRemind("morning",88888888);
+                        setRemind("morning",cb_morning.isChecked()?88888888:0);
                 }else if(viewId==R.id.cb_evening){
                         //晚上
-                        setRemind("evening",88888888);
+                        setRemind("evening",cb_evening.isChecked()?88888888:0);
                 }else if(viewId==R.id.tv_evening_time){
                         //晚上
                         //晚上时间
-                        setRemind("evening",88888888);
+                        setRemind("evening",cb_evening.isChecked()?88888888:0);
 
                 }else if(viewId==R.id.cb_snow_rain){
                         //雨雪
-                                setRemind("rain_snow",88888888);
+                                setRemind("rain_snow",((CheckBox) cb_snow_rain).isChecked()?88888888:0);
 
                 }
         }

@@ -204,8 +204,8 @@ public class CollectionActivity extends BaseActivity implements DataTwoContract.
             // Unchecking select-all also fires the listener above, which unselects every item and
             // greys the button.
             checkbox.setChecked(false);
-            // The count is still the one from before the server answers, so delete mode is closed
-            // here only if the adapter was already empty.
+            // deletingData has already taken the ticked rows out, so delete mode closes here when
+            // none is left.
             if (collectionAdapter.getItemCount() != 0) {
 
 
@@ -213,6 +213,8 @@ public class CollectionActivity extends BaseActivity implements DataTwoContract.
                 tvRight.setText("删除");
                 bottomView.setVisibility(View.GONE);
                 llCheck.setVisibility(View.GONE);
+                collectionAdapter.setCheckBoxVisiable(false);
+                isDele = false;
             }
 
 
@@ -265,6 +267,8 @@ public class CollectionActivity extends BaseActivity implements DataTwoContract.
                 tvRight.setText("删除");
                 bottomView.setVisibility(View.GONE);
                 llCheck.setVisibility(View.GONE);
+                collectionAdapter.setCheckBoxVisiable(false);
+                isDele = false;
             }
             ToastUtils.showToastDefault(this, "删除成功！");
         }

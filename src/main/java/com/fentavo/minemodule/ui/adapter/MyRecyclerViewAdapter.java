@@ -63,8 +63,8 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
             this.list.addAll(list);
         }
 
-        // booleanlist is only appended to here, never cleared. Existing flags keep their indices
-        // and one false is added per item of the argument.
+        // The flags start again: one false per item of the new data.
+        booleanlist.clear();
         for (int i = 0; i < list.size(); i++) {
             booleanlist.add(false);
         }
