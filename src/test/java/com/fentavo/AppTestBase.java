@@ -1,5 +1,6 @@
 package com.fentavo;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentavo.basemodule.network.retrofit.RetrofitClient;
 import com.fentavo.basemodule.utils.sp.UserSP;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +28,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -98,6 +103,25 @@ public abstract class AppTestBase {
             }
         }
         throw new IllegalArgumentException("not started here: " + activity);
+    }
+
+    /** Lays the list out tall enough that its rows have view holders. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    /** Pulls the layout down and lets its refresh start. */
+    protected static void pullToRefresh(SmartRefreshLayout layout) {
+        assertTrue(layout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Pulls the layout up and lets its load-more start. */
+    protected static void pullToLoadMore(SmartRefreshLayout layout) {
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The next activity the app started, or null. */

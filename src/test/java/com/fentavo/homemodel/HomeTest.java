@@ -77,19 +77,15 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
         SmartRefreshLayout refresh = home.findViewById(R.id.smart_repearshLayout);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToLoadMore(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 24);
         assertEquals(View.VISIBLE, home.findViewById(R.id.float_btn).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(refresh.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToRefresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(laidOut(list).findViewHolderForAdapterPosition(0).itemView);
         Intent details = nextStarted();
         assertEquals(MenuDateilsActivity.class.getName(), details.getComponent().getClassName());
         // the hot list is the most browsed first: 蔓越莓饼干

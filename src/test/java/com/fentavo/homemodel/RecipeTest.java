@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,11 +24,9 @@ import com.fentavo.homemodel.ui.activity.MenuListActivity;
 import com.fentavo.homemodel.ui.activity.SearchDetailActivity;
 import com.fentavo.homemodel.ui.adapter.MenuListAdapter;
 import com.fentavo.minemodule.ui.activity.LoginActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import host.RecipeServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -150,9 +146,7 @@ public class RecipeTest extends AppTestBase {
         SearchDetailActivity results = start(SearchDetailActivity.class, intent);
         RecyclerView list = results.findViewById(R.id.rv_searchList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(laidOut(list).findViewHolderForAdapterPosition(1).itemView);
         Intent details = nextStarted();
         assertEquals(MenuDateilsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(15, details.getIntExtra("menuDateilsID", 0));
@@ -172,8 +166,7 @@ public class RecipeTest extends AppTestBase {
         SearchDetailActivity results = start(SearchDetailActivity.class, intent);
         RecyclerView list = results.findViewById(R.id.rv_searchList);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        ((SmartRefreshLayout) results.findViewById(R.id.smartRefershLayout)).autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToLoadMore(results.findViewById(R.id.smartRefershLayout));
         waitFor(() -> list.getAdapter().getItemCount() == 24);
     }
 

@@ -59,12 +59,6 @@ public class AccountTest extends AppTestBase {
         return home.getChildFragmentManager().findFragmentByTag("android:switcher:" + com.fentavo.homemodel.R.id.viewPager + ":1").getView();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -214,12 +208,10 @@ public class AccountTest extends AppTestBase {
         RecyclerView list = collection.findViewById(R.id.collection_ry);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = collection.findViewById(R.id.smartRefershLayout);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToLoadMore(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 22);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(refresh.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToRefresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 
@@ -234,8 +226,7 @@ public class AccountTest extends AppTestBase {
         ((CheckBox) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).setChecked(true);
         post("collection/change", "{\"id\":[1],\"type\":2}", token);
         SmartRefreshLayout refresh = collection.findViewById(R.id.smartRefershLayout);
-        assertTrue(refresh.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToRefresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertFalse(((CheckBox) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).isChecked());
 
@@ -246,8 +237,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, collection.findViewById(R.id.bottom_view).getVisibility());
         collect(token, 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(refresh.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToRefresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         click(collection.findViewById(R.id.tvRight));
         assertEquals("取消", ((TextView) collection.findViewById(R.id.tvRight)).getText().toString());
@@ -271,8 +261,7 @@ public class AccountTest extends AppTestBase {
         ((ViewPager) home.findViewById(com.fentavo.homemodel.R.id.viewPager)).setCurrentItem(1);
         settle(1000);
         SmartRefreshLayout refresh = home.findViewById(com.fentavo.homemodel.R.id.smart_repearshLayout);
-        assertTrue(refresh.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pullToRefresh(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
         // turned and made again, the screen restores the page and it lists the recipes once more
