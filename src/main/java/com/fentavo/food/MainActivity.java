@@ -3,6 +3,7 @@ package com.fentavo.food;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -49,9 +50,9 @@ public class MainActivity extends BaseActivity implements DataContract.View<Base
         frammenttabhast.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         // Removes any existing tabs before they are added again in MainTab order.
         frammenttabhast.clearTab();
-        if (Build.VERSION.SDK_INT > 10) {
-            // 0 turns off the dividers between tab indicators.
-            frammenttabhast.getTabWidget().setShowDividers(0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
+            // No dividers between the tab indicators.
+            frammenttabhast.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
 
         for (MainTab mainTab : MainTab.values()) {

@@ -155,8 +155,7 @@ public class CanShiActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) { //设置指示器
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                // Mode 1 is passed as a raw number rather than a named constant.
-                linePagerIndicator.setMode(1);//设置显示模式
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);//设置显示模式
 
                 // 12dp is converted to pixels per device density; line height below is in raw
                 // pixels.

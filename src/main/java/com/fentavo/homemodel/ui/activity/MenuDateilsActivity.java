@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fentavo.basemodule.module.BaseModule;
 import com.fentavo.basemodule.module.CollectionParameter;
 import com.fentavo.basemodule.module.MenuDateilsModule;
+import com.fentavo.basemodule.network.RequestCode;
 import com.fentavo.basemodule.network.contract.DataTwoContract;
 import com.fentavo.basemodule.network.presenter.MenuDateilsPresenter;
 import com.fentavo.basemodule.ui.base.BaseActivity;
@@ -115,7 +116,7 @@ public class MenuDateilsActivity extends BaseActivity implements DataTwoContract
         statusView.setLoadingView(R.layout.dialog_load_house);
         statusView.showLoadingView();
 
-        menuDateilsID = getIntent().getIntExtra("menuDateilsID", 2312);
+        menuDateilsID = getIntent().getIntExtra("menuDateilsID", menuDateilsID);
         imgRight.setVisibility(View.GONE);
 
         fl_title.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -339,7 +340,7 @@ public class MenuDateilsActivity extends BaseActivity implements DataTwoContract
     @Override
     public void showTwoDataInfo(BaseModule model) {
         // The button only changes when code is 0; on any other code it keeps its previous state.
-        if (model.code==0){
+        if (model.code==RequestCode.successCode){
             if (parameter.getType()==1){//收藏或者已收藏
                 coolectionImg = getResources().getDrawable(R.mipmap.icon_collect_pre);
                 tv_collection.setText("取消收藏");

@@ -130,8 +130,8 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE; any other state pauses image loading.
-                if (newState == 0) {
+                // Any state other than idle pauses image loading.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     /*  停止滚动时恢复Glide加载 */
                     Glide.with(getActivity()).resumeRequests();
                 } else {

@@ -1,5 +1,6 @@
 package com.fentavo.menumodule.ui.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +43,7 @@ public class FirstLevelClassificationAdapter extends BaseQuickAdapter<String, Ba
         if (selectItem == helper.getAdapterPosition()){
             helper.setTextColor(R.id.tv_menu,mContext.getResources().getColor(R.color.color_FF8D32));
             // The selected item uses a solid white background with its bottom marker shown.
-            helper.getView(R.id.tv_menu).setBackgroundColor(0xffffffff);
+            helper.getView(R.id.tv_menu).setBackgroundColor(Color.WHITE);
             helper.getView(R.id.bottom_view).setVisibility(View.VISIBLE);
 
         }else{

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentavo.basemodule.module.BaseModule;
 import com.fentavo.basemodule.module.CollectionParameter;
 import com.fentavo.basemodule.module.MenuListModule;
+import com.fentavo.basemodule.network.RequestCode;
 import com.fentavo.basemodule.network.contract.DataTwoContract;
 import com.fentavo.basemodule.network.presenter.CollectionPresenter;
 import com.fentavo.basemodule.ui.base.BaseActivity;
@@ -255,7 +256,7 @@ public class CollectionActivity extends BaseActivity implements DataTwoContract.
     @Override
     public void showTwoDataInfo(BaseModule baseModule) {
         // Only code 0 is handled. Any other code gives no reload and no message.
-        if (baseModule.code == 0) {
+        if (baseModule.code == RequestCode.successCode) {
             //删除成功
             currPage = 1;
             collectionPresenter.getCollection(currPage + "", currPageSize + "");

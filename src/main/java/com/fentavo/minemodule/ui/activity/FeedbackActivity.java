@@ -2,6 +2,7 @@ package com.fentavo.minemodule.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -177,7 +178,7 @@ public class FeedbackActivity extends BaseActivity implements DataContract.View<
             this.update();
             // Gives the popup a transparent background, which some platform versions need before
             // an outside touch will dismiss it.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             RecyclerView rv_proble = (RecyclerView) mView.findViewById(R.id.rv_proble);
             probleAdapter = new ListProbleAdapter(R.layout.item_view_list_select_proble, TextEnums.problesList());
             rv_proble.setLayoutManager(new LinearLayoutManager(context));

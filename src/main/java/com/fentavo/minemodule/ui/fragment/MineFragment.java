@@ -215,8 +215,8 @@ public class MineFragment extends BaseFragment implements DialogShare.onTermsOnC
         // tv_exit is the only click here that starts a request, so a success code is handled as
         // logout.
         if (t.code == RequestCode.successCode) {
-            SPUtils.remove("Token");
-            SPUtils.remove("mobile");
+            SPUtils.remove(UserSP.TOKEN);
+            SPUtils.remove(UserSP.USER_MOBILE);
             // Runs after the removals so the values it reads reflect them.
             setUserInfo();
         } else {
