@@ -46,8 +46,8 @@ public class MenuNavigatorAdapter extends CommonNavigatorAdapter {
         // These fields are overwritten for every title created, so they end up pointing at the
         // last title's views.
         v_subscript = commonPagerTitleView.findViewById(R.id.v_subscript);
-        tv_menu = (TextView) commonPagerTitleView.findViewById(R.id.tv_menu);
-        img_sorting = (ImageView) commonPagerTitleView.findViewById(R.id.img_sorting);
+        tv_menu = commonPagerTitleView.findViewById(R.id.tv_menu);
+        img_sorting = commonPagerTitleView.findViewById(R.id.img_sorting);
         tv_menu.setText(strTiele[index]);
         // each title's listener works on its own views, not on the last created ones
         final TextView titleText = tv_menu;

@@ -119,7 +119,7 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's own data, which showDataInfo keeps equal to listBean.
-                MenuListModule.ListBean bean = (MenuListModule.ListBean) menuListAdapter.getData().get(position);
+                MenuListModule.ListBean bean = menuListAdapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), MenuDateilsActivity.class);
                 intent.putExtra("menuDateilsID", bean.getId());
                 startActivity(intent);

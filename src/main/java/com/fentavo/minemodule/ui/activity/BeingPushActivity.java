@@ -41,7 +41,7 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
         @BindView(R2.id.tv_evening_time)
         TextView tv_evening_time;//晚上时间
         @BindView(R2.id.cb_snow_rain)
-        TextView cb_snow_rain;//雨雪
+        CheckBox cb_snow_rain;//雨雪
         @BindView(R2.id.img_back)
         ImageView img_back;//返回
         private DialogLoading dialogLoading;
@@ -111,7 +111,7 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
 
                 }else if(viewId==R.id.cb_snow_rain){
                         //雨雪
-                                setRemind("rain_snow",((CheckBox) cb_snow_rain).isChecked()?88888888:0);
+                                setRemind("rain_snow",cb_snow_rain.isChecked()?88888888:0);
 
                 }
         }

@@ -107,7 +107,7 @@ public class BeingPushActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_snow_rain, "field 'cb_snow_rain' and method 'onViewClick'");
     // Cast to TextView to match the field's declared type, so the view in the layout may be a
     // CheckBox or any other TextView.
-    target.cb_snow_rain = Utils.castView(view, R.id.cb_snow_rain, "field 'cb_snow_rain'", TextView.class);
+    target.cb_snow_rain = Utils.castView(view, R.id.cb_snow_rain, "field 'cb_snow_rain'", CheckBox.class);
     cbSnowRainClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -179,7 +179,7 @@ public class FeedbackActivity extends BaseActivity implements DataContract.View<
             // Gives the popup a transparent background, which some platform versions need before
             // an outside touch will dismiss it.
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            RecyclerView rv_proble = (RecyclerView) mView.findViewById(R.id.rv_proble);
+            RecyclerView rv_proble = mView.findViewById(R.id.rv_proble);
             probleAdapter = new ListProbleAdapter(R.layout.item_view_list_select_proble, TextEnums.problesList());
             rv_proble.setLayoutManager(new LinearLayoutManager(context));
             rv_proble.setAdapter(probleAdapter);

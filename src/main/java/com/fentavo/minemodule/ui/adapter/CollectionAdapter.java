@@ -72,8 +72,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final CollectionAdapter.MyViewHolder holder, final int position) {
         // 使用当前 holder 自己的控件，而不是最后创建的 holder 的控件
-        CheckBox cb = (CheckBox) holder.itemView.findViewById(R.id.cb);
-        TextView tvContent = (TextView) holder.itemView.findViewById(R.id.tv_content);
+        CheckBox cb = holder.itemView.findViewById(R.id.cb);
+        TextView tvContent = holder.itemView.findViewById(R.id.tv_content);
         LogUtils.e("position===" + position);
         LogUtils.e("hashMap===" + hashMap.get(position));
         tvContent.setText(list.get(position));

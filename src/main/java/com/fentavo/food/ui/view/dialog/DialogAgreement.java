@@ -54,8 +54,8 @@ public class DialogAgreement extends Dialog {
     * 初始化视图
     * */
     private void initView() {
-        cb_agreement = (CheckBox) findViewById(R.id.cb_agreement);
-        tvAgreementText = (TextView) findViewById(R.id.tv_agreement_text);
+        cb_agreement = findViewById(R.id.cb_agreement);
+        tvAgreementText = findViewById(R.id.tv_agreement_text);
         // The flags overload of fromHtml exists only from API 24; older devices use the
         // one-argument form. Both branches render the same text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
