@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements DataContract.View<Base
     protected void setListener() {
         // The presenter is created with this view; it is expected to hand itself back through
         // setPresenter.
-        MainPresenter mainPresenter = new MainPresenter(this, this);
+        new MainPresenter(this, this);
         if (UserSP.getAccount().equals(RequestCode.success)) {
         }
         // Marks the agreement as accepted every time listeners are set.

@@ -59,7 +59,6 @@ public class TextEnums {
     }
 
     public static List<String> strTieleList() {
-        List<String> mList = Arrays.asList(strTiele);
-        return mList;
+        return Arrays.asList(strTiele);
     }
 }

@@ -29,8 +29,7 @@ public class MenuSP {
         // The date lives in its own file named after the key, not in "menuName", so removing or
         // clearing menu data leaves it in place.
         SPUtils.getInstance(SAVE_DATE);
-        String date = (String) SPUtils.getData(SAVE_DATE, "");
-        return date;
+        return (String) SPUtils.getData(SAVE_DATE, "");
     }
 
     /**
@@ -61,20 +60,17 @@ public class MenuSP {
      * @return
      */
     public static CategoryModule getCategory() {
-        CategoryModule categoryModule = new CategoryModule();
         SPUtils.getInstance(SP_NAME);
         // setCategory passes the object itself to putData, while this read casts to String; the
         // two only match if SPUtils stores objects as JSON text.
-        String Category = (String) SPUtils.getData(SAVE_MENU, "");
-        // Empty means no menu has been saved; null is returned instead of the empty module built
-        // above.
-        if (Category.equals("")) {
+        String category = (String) SPUtils.getData(SAVE_MENU, "");
+        // Empty means no menu has been saved, and null is returned.
+        if (category.equals("")) {
             return null;
         } else {
-            categoryModule = new Gson().fromJson(Category, new TypeToken<CategoryModule>() {
+            return new Gson().fromJson(category, new TypeToken<CategoryModule>() {
             }.getType());
         }
-        return categoryModule;
     }
 
     /**

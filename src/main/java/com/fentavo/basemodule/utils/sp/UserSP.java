@@ -249,8 +249,7 @@ public class UserSP {
     public static String getUserMobile() {
 
         SPUtils.getInstance(SP_NAME);
-        String mobile = (String) SPUtils.getData(USER_MOBILE, "");
-        return mobile;
+        return (String) SPUtils.getData(USER_MOBILE, "");
     }
 
     /**

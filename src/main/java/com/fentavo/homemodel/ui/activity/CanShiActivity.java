@@ -111,8 +111,7 @@ public class CanShiActivity extends BaseActivity {
 
     @OnClick({R2.id.ll_back})
     public void OnViewClick(View view) {
-        int VId = view.getId();
-        if (VId == R.id.ll_back) {
+        if (view.getId() == R.id.ll_back) {
             finish();
         }
     }

@@ -186,12 +186,6 @@ public class MenuDateilsActivity extends BaseActivity implements DataTwoContract
         rv_details.setLayoutManager(new LinearLayoutManager(this));
         rv_details.setAdapter(detailsAdapter);
 
-        // This list is filled with "0".."9" but is never passed to an adapter.
-        List<String> list = new ArrayList<>() ;
-        for (int i = 0; i < 10; i++) {
-            list.add(i+"") ;
-        }
-
         // Recommended recipes use a two-column grid.
         menuListAdapter = new MenuListAdapter(R.layout.view_item_menu, null);
         rv_recommended.setLayoutManager(new GridLayoutManager(this,2));

@@ -143,20 +143,16 @@ public class DefaultSortFragment extends BaseFragment implements DataContract.Vi
     private int getDistance() {
         // The cast holds because GridLayoutManager is a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) rv_menu.getLayoutManager();
-        View firstVieww = rv_menu.getChildAt(0);
+        View firstView = rv_menu.getChildAt(0);
         // Returns 0 when nothing is laid out, for example while the list is empty.
-        if (firstVieww == null) {
+        if (firstView == null) {
             return 0;
         }
         int position = layoutManager.findFirstVisibleItemPosition();
-        int allCount = layoutManager.getItemCount();
-        int mRecyclerViewHeight = rv_menu.getHeight();
 
         // Assumes every item has the first child's height and counts the grid's rows of two.
         // Example: position 4 (row 2), height 300, visible bottom 100 gives 3 * 300 - 100 = 800.
-        int o = (position / 2 + 1) * firstVieww.getHeight() - layoutManager.getDecoratedBottom(firstVieww);
-
-        return o;
+        return (position / 2 + 1) * firstView.getHeight() - layoutManager.getDecoratedBottom(firstView);
     }
 
     @OnClick(R2.id.img_back_top)

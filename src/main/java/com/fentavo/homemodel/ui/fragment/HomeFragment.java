@@ -178,9 +178,8 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
                 // NestedScrollView is not clipped or padded by the previous page's height. This
                 // assumes the child view order matches page order and that the child is already
                 // measured.
-                int padding = viewPager.getChildAt(position).getMeasuredHeight();
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
-                params.height = padding;
+                params.height = viewPager.getChildAt(position).getMeasuredHeight();
                 viewPager.setLayoutParams(params);
                 currPosition = position;
                 magicIndicator.onPageSelected(position);

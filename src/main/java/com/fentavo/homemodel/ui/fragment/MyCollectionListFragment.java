@@ -25,7 +25,6 @@ import com.fentavo.basemodule.module.MenuListModule;
 import com.fentavo.basemodule.network.contract.DataContract;
 import com.fentavo.basemodule.network.presenter.HomeMenuPresenter;
 import com.fentavo.basemodule.ui.base.BaseFragment;
-import com.fentavo.basemodule.ui.view.ScrollGridLayoutManager;
 import com.fentavo.basemodule.ui.view.dialog.DialogLoading;
 import com.fentavo.basemodule.utils.sp.UserSP;
 import com.fentavo.homemodel.R;
@@ -99,9 +98,7 @@ public class MyCollectionListFragment extends BaseFragment implements DataContra
         recyclerView.setNestedScrollingEnabled(false);
         // Starts with no data; rows arrive through replaceData in showDataInfo.
         menuListAdapter = new MenuListAdapter(R.layout.view_item_menu, null);
-        ScrollGridLayoutManager manager = new ScrollGridLayoutManager(getActivity(), 2);
-        // The grid is two columns wide; the ScrollGridLayoutManager built above is not the one
-        // attached.
+        // The grid is two columns wide.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(menuListAdapter);
     }

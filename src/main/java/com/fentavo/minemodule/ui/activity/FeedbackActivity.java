@@ -164,7 +164,6 @@ public class FeedbackActivity extends BaseActivity implements DataContract.View<
             LayoutInflater inflate = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             mView = inflate.inflate(R.layout.view_list_select_proble, null);
-            int h = context.getWindowManager().getDefaultDisplay().getHeight(); //得到屏幕的高度px
             int w = context.getWindowManager().getDefaultDisplay().getWidth(); //得到屏幕的宽度px
             this.setContentView(mView);
             // Width is a quarter of the screen plus 50 px. For example, a 1080 px wide screen
