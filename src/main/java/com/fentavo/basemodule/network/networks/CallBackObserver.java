@@ -28,10 +28,10 @@ import retrofit2.HttpException;
 
 public abstract class CallBackObserver<T> implements Observer<T> {
 
-    int color_2= R.color.color_000000;
+    int toastColor= R.color.color_000000;
     private DataContract.View view;
     private DataTwoContract.View twoView;
-    private DataThreeContract.View threeview;
+    private DataThreeContract.View threeView;
     private DataFourContract.View fourView;
     public int viewStatus;
     public CallBackObserver(DataContract.View view, int status){
@@ -45,7 +45,7 @@ public abstract class CallBackObserver<T> implements Observer<T> {
     }
 
     public CallBackObserver(DataThreeContract.View view, int status){
-        this.threeview=view;
+        this.threeView=view;
         this.viewStatus=status;
     }
 
@@ -56,7 +56,7 @@ public abstract class CallBackObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        color_2=R.color.color_000000;
+        toastColor=R.color.color_000000;
     }
 
     @Override
@@ -96,8 +96,8 @@ public abstract class CallBackObserver<T> implements Observer<T> {
             view.dismissLoading();
         }else if (twoView != null){
             twoView.dismissLoading();
-        }else if (threeview != null){
-            threeview.dismissLoading();
+        }else if (threeView != null){
+            threeView.dismissLoading();
         }else if (fourView != null){
             fourView.dismissLoading();
         }
@@ -111,31 +111,31 @@ public abstract class CallBackObserver<T> implements Observer<T> {
         // The response's code, read from its JSON form, so every module kind is read alike.
         String code = String.valueOf(new Gson().toJsonTree(t).getAsJsonObject().get("code"));
         if (RequestCode.TOKEN_INVALID.equals(code)) {
-            ToastUtils.showShortToast(BaseApp.getInstance(), "登录身份已过期，请重新登录...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "登录身份已过期，请重新登录...",toastColor);
             ARouter.getInstance().build("/mine/loginTo").navigation();
         }
         else if (code.equals(RequestCode.errorCode))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "系统繁忙，请稍后再试...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "系统繁忙，请稍后再试...",toastColor);
         else if (code.equals(RequestCode.errorOne))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "信息填写有误，请重新填写...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "信息填写有误，请重新填写...",toastColor);
         else if (code.equals(RequestCode.errorTwo))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "资源不存在...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "资源不存在...",toastColor);
         else if (code.equals(RequestCode.errorThree))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "账户或密码不正确..",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "账户或密码不正确..",toastColor);
         else if (code.equals(RequestCode.errorFour))
             AppUtils.getRunningActivityName(BaseApp.getInstance());
         else if (code.equals(RequestCode.errorFive))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "用户已存在...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "用户已存在...",toastColor);
         else if (code.equals(RequestCode.errorSix))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "验证码已过期，请重新发送...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "验证码已过期，请重新发送...",toastColor);
         else if (code.equals(RequestCode.errorSeven))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "登录信息已过期，请重新登录...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "登录信息已过期，请重新登录...",toastColor);
         else if (code.equals(RequestCode.errorEight))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "信息不存在...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "信息不存在...",toastColor);
         else if (code.equals(RequestCode.errorNine))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "请求的信息不存在...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "请求的信息不存在...",toastColor);
         else if (code.equals(RequestCode.errorTen))
-            ToastUtils.showShortToast(BaseApp.getInstance(), "两次密码不一致...",color_2);
+            ToastUtils.showShortToast(BaseApp.getInstance(), "两次密码不一致...",toastColor);
     }
 
     /**
@@ -144,24 +144,24 @@ public abstract class CallBackObserver<T> implements Observer<T> {
     public void onException(ExceptionReason reason) {
         switch (reason) {
             case CONNECT_ERROR:
-                ToastUtils.showShortToast(BaseApp.getInstance(),"连接错误",color_2);
+                ToastUtils.showShortToast(BaseApp.getInstance(),"连接错误",toastColor);
                 break;
 
             case CONNECT_TIMEOUT:
-                ToastUtils.showShortToast(BaseApp.getInstance(),"连接超时",color_2);
+                ToastUtils.showShortToast(BaseApp.getInstance(),"连接超时",toastColor);
                 break;
 
             case BAD_NETWORK:
-                ToastUtils.showShortToast(BaseApp.getInstance(),"网络问题",color_2);
+                ToastUtils.showShortToast(BaseApp.getInstance(),"网络问题",toastColor);
                 break;
 
             case PARSE_ERROR:
-                ToastUtils.showShortToast(BaseApp.getInstance(),"解析数据失败",color_2);
+                ToastUtils.showShortToast(BaseApp.getInstance(),"解析数据失败",toastColor);
                 break;
 
             case UNKNOWN_ERROR:
             default:
-                ToastUtils.showShortToast(BaseApp.getInstance(),"未知错误",color_2);
+                ToastUtils.showShortToast(BaseApp.getInstance(),"未知错误",toastColor);
                 break;
         }
     }

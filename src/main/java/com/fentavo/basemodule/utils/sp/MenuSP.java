@@ -84,7 +84,7 @@ public class MenuSP {
     /**
      * 清空保存的菜谱信息
      */
-    public static void removeWeather() {
+    public static void removeMenu() {
         SPUtils.getInstance(SP_NAME);
         // Clears the whole "menuName" file but not the save date, which sits in the "saveDate"
         // file.
@@ -94,7 +94,7 @@ public class MenuSP {
     /**
      * 删除全部菜谱信息
      */
-    public static void removeWeatherAll() {
+    public static void removeMenuAll() {
         // 日期保存在单独的配置文件中
         SPUtils.getInstance(SAVE_DATE);
         // Must select the "saveDate" file first, because this key is not in "menuName".

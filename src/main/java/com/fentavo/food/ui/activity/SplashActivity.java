@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity implements DialogAgreement
             }
         });
 
-//         * 只有没有弹出dialog才开始计时
+        // 只有没有弹出dialog才开始计时
         if (!dialogAgreement.isShowing()) {
             // Starts only when the agreement dialog is not up; otherwise onUseClick starts it
             // after the user accepts.
@@ -90,11 +90,11 @@ public class SplashActivity extends AppCompatActivity implements DialogAgreement
     }
 
     protected void setListener() {
-        //当天有登录过 缓存每日天气数据不清除
+        //当天有登录过 缓存的菜谱分类不清除
         if (!nowDate.equals(saveDate)) {
-            // The weather cache survives repeated launches on the same day and is cleared on the
-            // first launch of a new day.
-            MenuSP.removeWeatherAll();//删除今日运势界面天气缓存
+            // The stored categories survive repeated launches on the same day and are cleared on
+            // the first launch of a new day.
+            MenuSP.removeMenuAll();//删除缓存的菜谱分类
         }
     }
 
@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity implements DialogAgreement
         //初始化高德定位
         new AmapUtils().initMap(this);
         dialogAgreement.dismiss();
-//         * 开始计时
+        // 开始计时
         cdtv_open.start();
     }
 

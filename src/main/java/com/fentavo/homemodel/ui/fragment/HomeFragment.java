@@ -320,9 +320,9 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
     private void checkLunch(int h, int m, ImageView imageView) {
         try {
             Date time = new SimpleDateFormat("HH:mm").parse(h + ":" + m);
-            Date breakFastStart = new SimpleDateFormat("HH:mm").parse("10:01");
-            Date breakFastEnd = new SimpleDateFormat("HH:mm").parse("13:30");
-            checkViewVisable(time, breakFastStart, breakFastEnd, imageView);
+            Date lunchStart = new SimpleDateFormat("HH:mm").parse("10:01");
+            Date lunchEnd = new SimpleDateFormat("HH:mm").parse("13:30");
+            checkViewVisable(time, lunchStart, lunchEnd, imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,9 +337,9 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
     private void checkTea(int h, int m, ImageView imageView) {
         try {
             Date time = new SimpleDateFormat("HH:mm").parse(h + ":" + m);
-            Date breakFastStart = new SimpleDateFormat("HH:mm").parse("13:31");
-            Date breakFastEnd = new SimpleDateFormat("HH:mm").parse("17:30");
-            checkViewVisable(time, breakFastStart, breakFastEnd, imageView);
+            Date teaStart = new SimpleDateFormat("HH:mm").parse("13:31");
+            Date teaEnd = new SimpleDateFormat("HH:mm").parse("17:30");
+            checkViewVisable(time, teaStart, teaEnd, imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -354,9 +354,9 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
     private void checkDinner(int h, int m, ImageView imageView) {
         try {
             Date time = new SimpleDateFormat("HH:mm").parse(h + ":" + m);
-            Date breakFastStart = new SimpleDateFormat("HH:mm").parse("17:31");
-            Date breakFastEnd = new SimpleDateFormat("HH:mm").parse("22:30");
-            checkViewVisable(time, breakFastStart, breakFastEnd, imageView);
+            Date dinnerStart = new SimpleDateFormat("HH:mm").parse("17:31");
+            Date dinnerEnd = new SimpleDateFormat("HH:mm").parse("22:30");
+            checkViewVisable(time, dinnerStart, dinnerEnd, imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -371,11 +371,11 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
     private void checkYeXiao(int h, int m, ImageView imageView) {
         try {
             Date time = new SimpleDateFormat("HH:mm").parse(h + ":" + m);
-            Date breakFastStart = new SimpleDateFormat("HH:mm").parse("22:31");
+            Date yeXiaoStart = new SimpleDateFormat("HH:mm").parse("22:31");
             // The end is earlier than the start, so checkViewVisable takes the wrap-past-midnight
             // branch for this window.
-            Date breakFastEnd = new SimpleDateFormat("HH:mm").parse("04:00");
-            checkViewVisable(time, breakFastStart, breakFastEnd, imageView);
+            Date yeXiaoEnd = new SimpleDateFormat("HH:mm").parse("04:00");
+            checkViewVisable(time, yeXiaoStart, yeXiaoEnd, imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -388,17 +388,17 @@ public class HomeFragment extends BaseFragment implements DialogShare.onTermsOnC
      * hides it. A start later than the end means the window crosses midnight, e.g. 22:31 to 04:00
      * matches 23:15 (after start) and 03:00 (before end).
      */
-    private void checkViewVisable(Date time, Date breakFastStart, Date breakFastEnd, ImageView view) {
+    private void checkViewVisable(Date time, Date startTime, Date endTime, ImageView view) {
         // Calendar after/before are strict, so an exact match on the start or end minute would
         // fail both tests; this check makes both ends inclusive.
-        boolean onBoundary = time.getTime() == breakFastStart.getTime() ||
-                time.getTime() == breakFastEnd.getTime();
+        boolean onBoundary = time.getTime() == startTime.getTime() ||
+                time.getTime() == endTime.getTime();
         Calendar date = Calendar.getInstance();
         date.setTime(time);
         Calendar begin = Calendar.getInstance();
-        begin.setTime(breakFastStart);
+        begin.setTime(startTime);
         Calendar end = Calendar.getInstance();
-        end.setTime(breakFastEnd);
+        end.setTime(endTime);
         boolean result;
         // All three dates are parsed from bare "HH:mm" and share the same base day, so comparing
         // them compares only the time of day.

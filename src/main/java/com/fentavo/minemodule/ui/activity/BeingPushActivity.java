@@ -151,7 +151,7 @@ public class BeingPushActivity extends BaseActivity implements DataContract.View
         }
 
         @Override
-        public void showDataInfo(BaseModule dramStationsModule) {
+        public void showDataInfo(BaseModule module) {
 
 
         }

@@ -89,8 +89,8 @@ public class FeedbackActivity extends BaseActivity implements DataContract.View<
             public void afterTextChanged(Editable s) {
                 // Shows how many of 300 characters are left. For example, 120 typed characters
                 // show "180/300". Nothing here limits the input length.
-                int canWorld = 300 - s.toString().length();
-                tv_remaining.setText(canWorld + "/300");
+                int remaining = 300 - s.toString().length();
+                tv_remaining.setText(remaining + "/300");
             }
         });
     }
