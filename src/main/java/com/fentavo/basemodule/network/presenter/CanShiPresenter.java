@@ -51,8 +51,8 @@ public class CanShiPresenter implements DataContract.Presenter {
         view.showLoading();
         NetWorks.getCanShiList(id, page, sort, new CallBackObserver<MenuListModule>(view, Tools.INT_ONE) {
             @Override
-            public void onSuccess(MenuListModule getCanShiList) {
-                view.showDataInfo(getCanShiList);
+            public void onSuccess(MenuListModule canShiModule) {
+                view.showDataInfo(canShiModule);
                 // Dismissed after showDataInfo, so the view holds its data before the loading
                 // indicator goes away.
                 view.dismissLoading();

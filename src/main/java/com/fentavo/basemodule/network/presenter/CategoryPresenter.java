@@ -52,7 +52,7 @@ public class CategoryPresenter implements DataContract.Presenter {
                 Gson gson = new Gson();
                 // A fresh module is handed to the view, so the network object itself is never
                 // shown; only its raw list string is copied across.
-                CategoryModule categoryModule1 = new CategoryModule();
+                CategoryModule shownModule = new CategoryModule();
                 if (categoryModule.getList() != null) {
                     // The list arrives URL-encoded and must be decoded before parsing, or a
                     // percent-escaped payload would fail as JSON. A missing "食材" or "菜品" key makes
@@ -83,20 +83,20 @@ public class CategoryPresenter implements DataContract.Presenter {
                         System.out.println(entryfenlei.getKey().toString());
                         System.out.println(entryfenlei.getValue().toString());
                         detaillModule.setName(entryfenlei.getKey().toString());
-                        List<String> stringArrayList1 = gson.fromJson(entryfenlei.getValue().toString(), new TypeToken<List<String>>() {
+                        List<String> stringArrayList = gson.fromJson(entryfenlei.getValue().toString(), new TypeToken<List<String>>() {
                         }.getType());
-                        detaillModule.setStringList(stringArrayList1);
+                        detaillModule.setStringList(stringArrayList);
                         leftList.add(detaillModule);
                     }
                     // Both lists are set only when list is non-null; otherwise the view gets a
                     // module with a null list and no left or right lists.
-                    categoryModule1.setLeftList(leftList);
-                    categoryModule1.setRightList(rightList);
-                    categoryModule1.setList(categoryModule.getList());
+                    shownModule.setLeftList(leftList);
+                    shownModule.setRightList(rightList);
+                    shownModule.setList(categoryModule.getList());
                 } else {
-                    categoryModule1.setList(null);
+                    shownModule.setList(null);
                 }
-                view.showDataInfo(categoryModule1);
+                view.showDataInfo(shownModule);
                 view.dismissLoading();
             }
         });
